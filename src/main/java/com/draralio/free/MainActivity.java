@@ -274,7 +274,7 @@ public class MainActivity extends Activity {
                     TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimensionPixelSize(R.dimen.large_size));
         }
-            else if (width <= 2560 && width >2048 && height <= 1600 && height >1700) {
+            else if (width <= 2560 && width >2048 && height < 1700 && height >=1600) {
                 Log.e("extra larger =", "   Height = " + height);
                 textView_date
                         .setTextSize(
