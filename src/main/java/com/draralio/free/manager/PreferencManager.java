@@ -34,8 +34,7 @@ public class PreferencManager {
 
 	public String getthoughtcounter() {
 		// Returns "" until the first set, so callers must store a value before parsing it.
-		String counter_thought = preferences.getString("counter_thought", "");
-		return counter_thought;
+		return preferences.getString("counter_thought", "");
 
 	}
 
@@ -46,8 +45,7 @@ public class PreferencManager {
 	}
 
 	public String getwallpapercounter() {
-		String wallpaper_counter = preferences.getString("wallpaper_counter", "");
-		return wallpaper_counter;
+		return preferences.getString("wallpaper_counter", "");
 
 	}
 	public void setPreviousdate(String _string) {
@@ -58,8 +56,7 @@ public class PreferencManager {
 
 	public String getPreviousdate() {
 		// "" means no date stored yet; MainActivity treats it like null and resets both counters.
-		String wallpaper_counter = preferences.getString("previous_date", "");
-		return wallpaper_counter;
+		return preferences.getString("previous_date", "");
 
 	}
 
