@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
         setViews();
 
         // add banner Ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -292,10 +292,10 @@ public class MainActivity extends Activity {
     }
 
     private void setViews() {
-        container_bg = (RelativeLayout) findViewById(R.id.container_bg);
-        textView_thought = (TextView) findViewById(R.id.thought);
-        textView_date = (TextView) findViewById(R.id.date);
-        textView_link = (TextView) findViewById(R.id.link);
+        container_bg = findViewById(R.id.container_bg);
+        textView_thought = findViewById(R.id.thought);
+        textView_date = findViewById(R.id.date);
+        textView_link = findViewById(R.id.link);
 
     }
 

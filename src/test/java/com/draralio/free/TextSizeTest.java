@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 public class TextSizeTest {
 
     private static TextView thought(MainActivity activity) {
-        return (TextView) activity.findViewById(R.id.thought);
+        return activity.findViewById(R.id.thought);
     }
 
     private static void assertThoughtSize(int dimen) {
@@ -64,7 +64,7 @@ public class TextSizeTest {
     @Config(qualifiers = "w900dp-h900dp")
     public void displayInNoRangeKeepsTheLayoutSize() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        TextView inflated = (TextView) LayoutInflater.from(activity)
+        TextView inflated = LayoutInflater.from(activity)
                 .inflate(R.layout.activity_main, null).findViewById(R.id.thought);
         assertEquals(inflated.getTextSize(), thought(activity).getTextSize(), 0f);
     }
