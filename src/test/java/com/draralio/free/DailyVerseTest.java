@@ -64,7 +64,7 @@ public class DailyVerseTest {
 
         assertEquals("2", prefs.getthoughtcounter());
         int wallpaper = Integer.parseInt(prefs.getwallpapercounter());
-        assertTrue(wallpaper >= 0 && wallpaper < 34);
+        assertTrue(wallpaper >= 0 && wallpaper < activity.backgroundImagesArray.length);
         assertEquals(today, prefs.getPreviousdate());
         String thought = ((TextView) activity.findViewById(R.id.thought)).getText().toString();
         assertTrue(thought, thought.startsWith("Jesus wept") && thought.endsWith("11:35"));
